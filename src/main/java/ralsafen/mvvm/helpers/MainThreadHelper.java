@@ -27,7 +27,7 @@ public final class MainThreadHelper implements IMainThreadHelper {
     /**
      * Checks whether the current thread is the main thread.
      *
-     * @return True if the current thread is the maing thread, otherwise false.
+     * @return True if the current thread is the main thread, otherwise false.
      */
     @Override
     public boolean isMainThread() {
